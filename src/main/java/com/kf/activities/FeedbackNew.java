@@ -162,7 +162,7 @@ public class FeedbackNew extends AppCompatActivity implements View.OnClickListen
         // link.
         if (v.getId() == R.id.rate_card) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.anz.td"));
+            intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.anz.ky"));
             startActivity(intent);
         }
     }
