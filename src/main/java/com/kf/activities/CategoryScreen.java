@@ -88,7 +88,7 @@ public class CategoryScreen extends AppCompatActivity {
         obj_db = new DBhelper(getApplicationContext());
 
         if (obj_db.getDB() == null) {
-            SQLiteDatabase.openDatabase(DBhelper.DB_PATH, null, SQLiteDatabase.OPEN_READWRITE);
+            obj_db.setDB(SQLiteDatabase.openDatabase(DBhelper.DB_PATH, null, SQLiteDatabase.OPEN_READWRITE));
         }
 
         ls = (RecyclerView) findViewById(R.id.klist);

@@ -19,7 +19,7 @@ public class DBhelper extends SQLiteOpenHelper {
     public static String DB_PATH;
 
     private final Context context;
-    private final SQLiteDatabase db;
+    private SQLiteDatabase db;
 
     public DBhelper(Context context) {
         super(context, DB_NAME, null, 1);
@@ -30,6 +30,10 @@ public class DBhelper extends SQLiteOpenHelper {
 
     public SQLiteDatabase getDB() {
         return db;
+    }
+
+    public void setDB(SQLiteDatabase db) {
+        this.db = db;
     }
 
     @Override
