@@ -18,7 +18,7 @@ public class AboutUs extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_new);
 
-        TextView tvv = (TextView)findViewById(R.id.tv2);
+        TextView tvv = findViewById(R.id.tv2);
         try {
             // Reads versionName, e.g. "1.2" becomes "Version 1.2". On any failure the view keeps
             // its layout text.

@@ -91,7 +91,7 @@ public class CategoryScreen extends AppCompatActivity {
             obj_db.setDB(SQLiteDatabase.openDatabase(DBhelper.DB_PATH, null, SQLiteDatabase.OPEN_READWRITE));
         }
 
-        ls = (RecyclerView) findViewById(R.id.klist);
+        ls = findViewById(R.id.klist);
 
         // Span count 1 with vertical orientation gives a single-column list.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
@@ -100,7 +100,7 @@ public class CategoryScreen extends AppCompatActivity {
         // The load starts before the ad setup, so the banner never delays the list.
         new getLocalData().execute(category);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         CheckWifiAndMobileData cwamd=new CheckWifiAndMobileData(getApplicationContext());
         // A banner is requested only when a connection is present. Offline, the view is hidden.
         if(cwamd.isConnectingToInternet()){
@@ -152,11 +152,11 @@ public class CategoryScreen extends AppCompatActivity {
 
         dialog.setContentView(R.layout.custom_dialog);
 
-        TextView heading = (TextView) dialog.findViewById(R.id.heading);
-        TextView cButton = (TextView) dialog.findViewById(R.id.button_channel);
-        TextView vButton = (TextView) dialog.findViewById(R.id.button_video);
+        TextView heading = dialog.findViewById(R.id.heading);
+        TextView cButton = dialog.findViewById(R.id.button_channel);
+        TextView vButton = dialog.findViewById(R.id.button_video);
 
-        ImageView imageView = (ImageView) dialog.findViewById(R.id.icon_channel);
+        ImageView imageView = dialog.findViewById(R.id.icon_channel);
         heading.setText(model.getTitle());
         if(model.getChannelUrl()!=null && !model.getChannelUrl().equals("")) {
             Glide.with(act.getApplicationContext()).load(model.getIconUrl()).into(imageView);

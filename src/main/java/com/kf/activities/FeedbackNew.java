@@ -39,8 +39,8 @@ public class FeedbackNew extends AppCompatActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.feedback_new);
 
-        app_bar = (AppBarLayout) findViewById(R.id.app_bar);
-        Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
+        app_bar = findViewById(R.id.app_bar);
+        Toolbar toolbar = this.findViewById(R.id.toolbar);
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
 
@@ -49,7 +49,7 @@ public class FeedbackNew extends AppCompatActivity implements View.OnClickListen
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        et = (EditText) findViewById(R.id.etfeedback);
+        et = findViewById(R.id.etfeedback);
         et.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -74,7 +74,7 @@ public class FeedbackNew extends AppCompatActivity implements View.OnClickListen
             }
         });
 
-        CardView cv_rate = (CardView) findViewById(R.id.rate_card);
+        CardView cv_rate = findViewById(R.id.rate_card);
         cv_rate.setOnClickListener(this);
     }
 

@@ -17,7 +17,7 @@ public class Webpage extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webpage);
 
-        WebView webView = (WebView) findViewById(R.id.webview);
+        WebView webView = findViewById(R.id.webview);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(getIntent().getStringExtra("link"));

@@ -60,8 +60,8 @@ public class CA_offline_recipe extends RecyclerView.Adapter<CA_offline_recipe.Ho
 
         Holder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.row_title);
-            icon = (ImageView) itemView.findViewById(R.id.row_icon);
+            title = itemView.findViewById(R.id.row_title);
+            icon = itemView.findViewById(R.id.row_icon);
             itemView.setOnClickListener(this);
         }
 

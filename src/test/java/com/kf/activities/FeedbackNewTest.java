@@ -36,7 +36,7 @@ public class FeedbackNewTest {
     public void open() {
         screen = Robolectric.setupActivity(FeedbackNew.class);
         shadow = shadowOf(screen);
-        field = (EditText) screen.findViewById(R.id.etfeedback);
+        field = screen.findViewById(R.id.etfeedback);
     }
 
     @Test
