@@ -54,7 +54,7 @@ public class CategoryScreen extends AppCompatActivity {
     @NonNull
     private static List<ModelOffline> listrecipe = new ArrayList<>();
 
-    private ProgressDialog Dialog;
+    private ProgressDialog progressDialog;
 
     private AdView mAdView;
     private InterstitialAd mInterstitialAd;
@@ -68,10 +68,10 @@ public class CategoryScreen extends AppCompatActivity {
 
         // Shown before the background load starts and dismissed in onPostExecute on both the
         // success and the empty path, so the screen cannot be used until loading ends.
-        Dialog = new ProgressDialog(this);
-        Dialog.setMessage("Loading...");
-        Dialog.setCancelable(false);    // not cancelable until the data is loaded
-        Dialog.show();
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Loading...");
+        progressDialog.setCancelable(false);    // not cancelable until the data is loaded
+        progressDialog.show();
 
         ActionBar ab = getSupportActionBar();
 
@@ -222,8 +222,8 @@ public class CategoryScreen extends AppCompatActivity {
                     cadapter.notifyDataSetChanged();
                 }
             }
-            if(Dialog!=null) {
-                Dialog.dismiss();
+            if(progressDialog!=null) {
+                progressDialog.dismiss();
             }
         }
     }

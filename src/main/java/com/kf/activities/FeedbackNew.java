@@ -32,7 +32,7 @@ public class FeedbackNew extends AppCompatActivity implements View.OnClickListen
 
     private EditText et;
     private AppBarLayout app_bar;
-    private MenuItem item;
+    private MenuItem sendItem;
     private MenuItem shareItem;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,11 +60,11 @@ public class FeedbackNew extends AppCompatActivity implements View.OnClickListen
                 // The send item is visible only while the field has text, and the share item only
                 // while it is empty. Depends on onCreateOptionsMenu having already set both items.
                 if(!et.getText().toString().equals("")){
-                    item.setVisible(true);
+                    sendItem.setVisible(true);
                     shareItem.setVisible(false);
                 }
                 else{
-                    item.setVisible(false);
+                    sendItem.setVisible(false);
                     shareItem.setVisible(true);
                 }
             }
@@ -108,9 +108,9 @@ public class FeedbackNew extends AppCompatActivity implements View.OnClickListen
     public boolean onCreateOptionsMenu(@NonNull Menu menu) {
         MenuInflater menuInflater = getMenuInflater();
         menuInflater.inflate(R.menu.send_feedback, menu);
-        item = menu.findItem(R.id.sendfb);
+        sendItem = menu.findItem(R.id.sendfb);
         // Hidden at first because the field starts empty, matching the rule in the text watcher.
-        item.setVisible(false);
+        sendItem.setVisible(false);
         shareItem = menu.findItem(R.id.menu_share);
         return true;
     }
