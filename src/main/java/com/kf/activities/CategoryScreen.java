@@ -147,7 +147,6 @@ public class CategoryScreen extends AppCompatActivity {
     public static void launchDialog(final Activity act, final ModelOffline model){
         final Dialog dialog = new Dialog(act);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         dialog.setContentView(R.layout.custom_dialog);
@@ -234,7 +233,6 @@ public class CategoryScreen extends AppCompatActivity {
      */
     private void offlineListWork(final List<ModelOffline> recipes) {
 
-        cadapter = null;
         cadapter = new CA_offline_recipe(getApplicationContext(), recipes);
         ls.setAdapter(cadapter);
 
